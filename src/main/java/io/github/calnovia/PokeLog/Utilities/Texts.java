@@ -1,0 +1,24 @@
+package io.github.calnovia.PokeLog.Utilities;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class Texts
+{
+    private static final String REGEX = "&(?=[0-9a-ff-or])";
+    private static final Pattern PATTERN = Pattern.compile(REGEX, Pattern.CASE_INSENSITIVE);
+
+    /**
+     * Turns & into the section sign only when a formatting code character follows; the lookahead
+     * leaves that character in place.
+     */
+    public static String color(String text)
+    {
+        Matcher matcher = PATTERN.matcher(text);
+        if (matcher.find())
+        {
+            text = text.replaceAll(REGEX, "\u00a7");
+        }
+        return text;
+    }
+}
