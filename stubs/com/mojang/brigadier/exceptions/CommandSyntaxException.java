@@ -1,0 +1,10 @@
+// Stand-in for brigadier's CommandSyntaxException: text that does not parse.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception
+{
+    public CommandSyntaxException(String message)
+    {
+        super(message);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Forge's FMLJavaModLoadingContext: holds the mod event bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.EventBus;
+
+public class FMLJavaModLoadingContext
+{
+    private static final FMLJavaModLoadingContext CONTEXT = new FMLJavaModLoadingContext();
+    private final EventBus modEventBus = new EventBus();
+
+    public static FMLJavaModLoadingContext get()
+    {
+        return CONTEXT;
+    }
+
+    public EventBus getModEventBus()
+    {
+        return modEventBus;
+    }
+}
