@@ -63,5 +63,4 @@ public class ItemStack
         }
         return stack;
     }
-
 }

@@ -33,7 +33,6 @@ public class PokeLogTest extends ConsoleTestBase
         {
             assertTrue(file(name).contains("Steve"), name);
         }
-        run("tick 20");
     }
 
     @Test
@@ -83,7 +82,6 @@ public class PokeLogTest extends ConsoleTestBase
         assertEquals(1, file("HatchLog").split("Eevee").length - 1);
         run("tick 1", hatch);
         assertEquals(2, file("HatchLog").split("Eevee").length - 1);
-        run("tick 20");
     }
 
     @Test
@@ -128,7 +126,7 @@ public class PokeLogTest extends ConsoleTestBase
         SimpleDateFormat hour = new SimpleDateFormat("hh:mm a/MM/dd/yyyy");
         hour.setTimeZone(TimeZone.getTimeZone("Pacific/Kiritimati"));
         String before = hour.format(new Date());
-        run("/pokelog reload", "catch Steve Pikachu", "hatch Alex Eevee", "sell Alex minecraft:stone 1", "hatch Steve Eevee", "tick 20");
+        run("/pokelog reload", "catch Steve Pikachu", "hatch Alex Eevee", "sell Alex minecraft:stone 1", "hatch Steve Eevee");
         String after = hour.format(new Date());
         assertFalse(file("CatchLog").contains("Steve"));
         assertFalse(file("HatchLog").contains("Alex") || file("ShopkeeperLog").contains("Alex"));
