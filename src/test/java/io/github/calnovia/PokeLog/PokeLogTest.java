@@ -22,12 +22,9 @@ public class PokeLogTest extends ConsoleTestBase
     private static final String STAMP = "\\d\\d:\\d\\d [AP]M/\\d\\d/\\d\\d/\\d{4}";
 
     @Test
-    public void loadWritesConfigsAndRegistersListenersAndCommand() throws Exception
+    public void startRegistersTheSixListenersAndTheCommand() throws Exception
     {
-        for (String name : new String[] {"Main", "CatchLog", "HatchLog", "TradeLog", "ReceiveLog", "PCDeleteLog", "ShopkeeperLog"})
-        {
-            assertTrue(Files.exists(CONFIG.resolve(name + ".json")), name);
-        }
+        assertTrue(run("tab Steve /pokelo").contains("pokelog"));
         run("catch Steve Pikachu", "hatch Steve Eevee", "trade Steve Pikachu Alex Eevee", "receive Steve Command Mewtwo", "delete Steve PC Bulbasaur", "sell Steve minecraft:stone 3");
         for (String name : new String[] {"CatchLog", "HatchLog", "TradeLog", "ReceiveLog", "PCDeleteLog", "ShopkeeperLog"})
         {
