@@ -111,14 +111,9 @@ public class MinecraftServer
         String[] words = line.trim().split(" +");
         try
         {
-            if (words[0].startsWith("/"))
+            if (words[0].startsWith("/") || words.length > 1 && words[1].startsWith("/"))
             {
-                dispatcher.execute(line.trim().substring(1), new CommandSource(null));
-                return;
-            }
-            if (words.length > 1 && words[1].startsWith("/"))
-            {
-                dispatcher.execute(line.trim().substring(line.indexOf('/') + 1), new CommandSource(player(words[0])));
+                dispatcher.execute(line.substring(line.indexOf('/') + 1), new CommandSource(words[0].startsWith("/") ? null : player(words[0])));
                 return;
             }
             switch (words[0])
