@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's CompoundNBT: named values whose text form is JSON.
 package net.minecraft.nbt;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 public class CompoundNBT
@@ -24,11 +24,11 @@ public class CompoundNBT
     }
 
     /**
-     * Gson escapes '=' in strings and writes no space outside them, as log entries are split on both.
+     * Like Minecraft's text form: no space outside strings, and strings keep '=' and spaces as they are.
      */
     @Override
     public String toString()
     {
-        return new Gson().toJson(data);
+        return new GsonBuilder().disableHtmlEscaping().create().toJson(data);
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import ca.landonjw.gooeylibs2.api.button.GooeyButton;
 
+import java.nio.file.Files;
+
 import org.junit.jupiter.api.Test;
 
 /**
@@ -25,10 +27,10 @@ public class LogBrowserTest extends ConsoleTestBase
     @Test
     public void browseFiltersByKindNameAndPlayerNewestFirstWithLore()
     {
-        run("catch Steve Pikachu shiny=true level=12 nature=Adamant ivs=31,31,31,31,31,31 evs=252,0,0,252,6,0 moves=Thunderbolt,Surf",
+        run("catch Steve Pikachu shiny=true level=12 nature=Adamant ivs=31,31,31,31,31,31 evs=252,0,0,252,6,0 moves=Thunderbolt,Surf ot=Red=Blue",
                 "catch Steve Mewtwo", "catch Alex Nihilego", "catch Alex Pikachu", "Admin /pokelog catch any Steve");
         assertTrue(slot("Admin", 10).matches("(?s)Steve \\(\\d\\d:\\d\\d [AP]M/.*\\)\nPokemon: Mewtwo\n.*"), slot("Admin", 10));
-        assertTrue(slot("Admin", 11).matches("(?s).*Level: 12\nShiny: True\n.*Nature: Adamant\n.*IV`s: 31/31/31/31/31/31 \\(100%\\)\n"
+        assertTrue(slot("Admin", 11).matches("(?s).*Level: 12\nShiny: True\n.*Nature: Adamant\n.*Original Trainer: Red=Blue\n.*IV`s: 31/31/31/31/31/31 \\(100%\\)\n"
                 + "EV`s: 252/0/0/0/252/6 \\(510/510\\)\n.*Moves: Thunderbolt/Surf/None/None\n.*"), slot("Admin", 11));
         assertNull(slot("Admin", 12));
         String[][] filters = {{"shiny", "Pikachu"}, {"legendary", "Mewtwo"}, {"beast", "Nihilego"}, {"PIKACHU Alex", "Pikachu"}};
@@ -41,7 +43,7 @@ public class LogBrowserTest extends ConsoleTestBase
     }
 
     @Test
-    public void shopkeeperBrowseFiltersByKindItemAndPlayer()
+    public void shopkeeperBrowseFiltersByKindItemAndPlayer() throws Exception
     {
         run("sell Steve minecraft:stone 3", "purchase Steve minecraft:stone 2", "purchase Alex minecraft:stone 1", "purchase Steve minecraft:diamond 1");
         run("Admin /pokelog shopkeeper purchase minecraft:stone Steve");
@@ -51,6 +53,10 @@ public class LogBrowserTest extends ConsoleTestBase
         run("Admin /pokelog shopkeeper sell any");
         assertTrue(slot("Admin", 10).startsWith("Steve [minecraft:stone] ("));
         assertNull(slot("Admin", 11));
+        String named = "01:00 PM/12/13/2026=sell {'id':'minecraft:diamond','Count':1,'tag':{'display':{'Name':'Gem = Cut'}}}";
+        Files.writeString(CONFIG.resolve("ShopkeeperLog.json"), "{\"Logs\":{\"Steve\":[\"" + named.replace("'", "\\\"") + "\"]}}");
+        run("/pokelog reload", "Admin /pokelog shopkeeper sell minecraft:diamond");
+        assertTrue(slot("Admin", 10).startsWith("Steve [minecraft:diamond] ("), slot("Admin", 10));
     }
 
     @Test

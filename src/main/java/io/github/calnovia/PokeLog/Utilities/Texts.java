@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 public class Texts
 {
-    private static final String REGEX = "&(?=[0-9a-ff-or])";
+    private static final String REGEX = "&(?=[0-9a-fk-or])";
     private static final Pattern PATTERN = Pattern.compile(REGEX, Pattern.CASE_INSENSITIVE);
 
     /**
@@ -17,7 +17,7 @@ public class Texts
         Matcher matcher = PATTERN.matcher(text);
         if (matcher.find())
         {
-            text = text.replaceAll(REGEX, "\u00a7");
+            text = matcher.replaceAll("\u00a7");
         }
         return text;
     }

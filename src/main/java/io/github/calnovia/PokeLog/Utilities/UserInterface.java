@@ -62,7 +62,7 @@ public class UserInterface
             {
                 // For "hh:mm a/MM/dd/yyyy=type {nbt}", split[0] is the type and split[1] is the
                 // item NBT.
-                String[] split = value.split("=")[1].split(" ");
+                String[] split = value.split("=", 2)[1].split(" ", 2);
                 ItemStack stack = getItemStackFromNBT(split[1]);
 
                 if (!type.equalsIgnoreCase(split[0]))
@@ -114,7 +114,7 @@ public class UserInterface
 
             for (String value : entry.getValue())
             {
-                String[] split = value.split("=");
+                String[] split = value.split("=", 2);
                 Pokemon pokemon = getPokemonFromNBT(split[1]);
 
                 // The keywords are compared case-sensitively here, while a name type is compared
