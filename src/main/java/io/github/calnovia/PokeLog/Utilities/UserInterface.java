@@ -27,7 +27,6 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.JsonToNBT;
 
 /**
@@ -132,7 +131,7 @@ public class UserInterface
                             .title(Texts.color("&a" + entry.getKey() + " (" + split[0] + ")"))
                             .lore(Utilities.getLore(pokemon))
                             .display(SpriteItemHelper.getPhoto(pokemon))
-                            .onClick((ba) ->
+                            .onClick((action) ->
                             {
                                 // Permission is checked on click rather than on opening, so anyone
                                 // can browse, but a click without the node does nothing.
@@ -165,13 +164,13 @@ public class UserInterface
         LinkedPageButton previous = LinkedPageButton.builder()
                 .linkType(LinkType.Previous)
                 .display(getItemStack(PixelmonItems.trade_holder_left))
-                .title(Texts.color(Texts.color("&aPrevious")))
+                .title(Texts.color("&aPrevious"))
                 .build();
 
         LinkedPageButton next = LinkedPageButton.builder()
                 .linkType(LinkType.Next)
                 .display(getItemStack(PixelmonItems.trade_holder_right))
-                .title(Texts.color(Texts.color("&aNext")))
+                .title(Texts.color("&aNext"))
                 .build();
 
         // Six-row chest. Rows 0 and 5 plus columns 0 and 8 form a border, leaving 4 x 7 = 28
@@ -212,7 +211,7 @@ public class UserInterface
     {
         try
         {
-            return PokemonFactory.create((CompoundNBT) new JsonToNBT(new StringReader(nbt)).func_193610_d());
+            return PokemonFactory.create(new JsonToNBT(new StringReader(nbt)).func_193610_d());
         }
         catch (CommandSyntaxException e)
         {

@@ -119,7 +119,7 @@ public class Utilities
                     .replace("%ev_spe%", String.valueOf(evs.getStat(BattleStatsType.SPEED)))
                     .replace("%ev_spa%", String.valueOf(evs.getStat(BattleStatsType.SPECIAL_ATTACK)))
                     .replace("%ev_spd%", String.valueOf(evs.getStat(BattleStatsType.SPECIAL_DEFENSE)))
-                    .replace("%ev_total%", String.valueOf(evs.getTotal() + "/510"))
+                    .replace("%ev_total%", evs.getTotal() + "/510")
 
                     .replace("%iv_hp%", String.valueOf(ivs.getStat(BattleStatsType.HP)))
                     .replace("%iv_atk%", String.valueOf(ivs.getStat(BattleStatsType.ATTACK)))
