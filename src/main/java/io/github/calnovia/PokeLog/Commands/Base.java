@@ -83,8 +83,8 @@ public class Base extends PixelCommand
                 possibleArgs.add("shiny");
                 possibleArgs.add("beast");
                 possibleArgs.add("legendary");
-                for (Species pokename : PixelmonSpecies.getAll())
-                    possibleArgs.add(pokename.getName().toLowerCase());
+                for (Species species : PixelmonSpecies.getAll())
+                    possibleArgs.add(species.getName().toLowerCase());
             }
         } else if (args.length == 3) {
             // The third word is an item filter only for shopkeeper sell or purchase. For every

@@ -26,7 +26,7 @@ public class EggHatchListener
      * UUIDs logged in the last second; a repeat Post event for the same Pokémon within that window
      * is ignored.
      */
-    private static HashSet<UUID> pokesets = new HashSet<>();
+    private static HashSet<UUID> recentlyLogged = new HashSet<>();
 
     @SubscribeEvent
     public void onEggHatch(EggHatchEvent.Post event)
@@ -34,7 +34,7 @@ public class EggHatchListener
         if (!Main.INSTANCE.EnableHatchLog) return;
         Pokemon pokemon = event.getPokemon();
         // Duplicate Post events for one egg would otherwise write two identical entries.
-        if (pokesets.contains(pokemon.getUUID())) {
+        if (recentlyLogged.contains(pokemon.getUUID())) {
             return;
         }
         ServerPlayerEntity player = event.getPlayer();
@@ -46,10 +46,10 @@ public class EggHatchListener
             else
                 HatchLog.INSTANCE.Logs.put(player.func_200200_C_().getString(), Lists.newArrayList(Utilities.getTimeStamp() + "=" + nbt.toString()));
             HatchLog.save();
-            pokesets.add(pokemon.getUUID());
+            recentlyLogged.add(pokemon.getUUID());
             // After a 20-tick delay (one second at normal tick rate) the UUID is freed. A later
             // real hatch of the same UUID would be logged again.
-            Task.builder().delay(20).execute(t -> pokesets.remove(pokemon.getUUID())).build();
+            Task.builder().delay(20).execute(t -> recentlyLogged.remove(pokemon.getUUID())).build();
         }
     }
 }
