@@ -11,7 +11,7 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 
 /**
- * The log browser jobs: filtered, paged chest pages of the logs and restoring a Pokemon.
+ * The log browser: filtered, paged chest pages of the logs and restoring a Pokemon.
  */
 public class LogBrowserTest extends ConsoleTestBase
 {

@@ -15,7 +15,7 @@ import java.util.TimeZone;
 import org.junit.jupiter.api.Test;
 
 /**
- * The mod load, command and logging jobs, run from the console.
+ * Mod load, commands and logging, run from the console.
  */
 public class PokeLogTest extends ConsoleTestBase
 {
