@@ -1,11 +1,17 @@
 // Stand-in for Minecraft's CompoundNBT: named values whose text form is JSON.
 package net.minecraft.nbt;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 public class CompoundNBT
 {
+    /**
+     * Shared with JsonToNBT, which reads this text form back.
+     */
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
     public final JsonObject data;
 
     public CompoundNBT()
@@ -29,6 +35,6 @@ public class CompoundNBT
     @Override
     public String toString()
     {
-        return new GsonBuilder().disableHtmlEscaping().create().toJson(data);
+        return GSON.toJson(data);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's JsonToNBT: reads CompoundNBT's text form back.
 package net.minecraft.nbt;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -26,7 +25,7 @@ public class JsonToNBT
     {
         try
         {
-            return new CompoundNBT(Objects.requireNonNull(new Gson().fromJson(reader.getString(), JsonObject.class)));
+            return new CompoundNBT(Objects.requireNonNull(CompoundNBT.GSON.fromJson(reader.getString(), JsonObject.class)));
         }
         catch (RuntimeException e)
         {
